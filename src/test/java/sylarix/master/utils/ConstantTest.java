@@ -13,7 +13,7 @@ import java.util.TreeSet;
 import org.junit.Test;
 
 /**
- * One test a job of the jobs list, reading Constant and EndPoint as a caller does.
+ * Tests of Constant and EndPoint, reading them as a caller does.
  */
 public class ConstantTest {
 
